@@ -1,0 +1,121 @@
+package com.sydavel.JustajoEIshq;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.github.barteksc.pdfviewer.PDFView;
+import com.startapp.sdk.adsbase.Ad;
+import com.startapp.sdk.adsbase.StartAppAd;
+import com.startapp.sdk.adsbase.StartAppSDK;
+import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
+import com.startapp.sdk.adsbase.adlisteners.AdEventListener;
+
+public class StartOads extends AppCompatActivity {
+    StartAppAd startAppAd;
+    StartAppSDK startAppSDK;
+    MainActivity mainActivity=new MainActivity();
+    boolean adloaded;
+    boolean ngt;
+
+
+    public void loadAds(Context cont)
+    {
+
+        // Create/request the object
+        startAppAd = new StartAppAd(cont);
+        StartAppSDK.init(cont,"YOUR_STARTAPP_APP_ID");
+        StartAppSDK.setTestAdsEnabled(false);
+        StartAppAd.disableSplash();
+        adloaded=false;
+
+        startAppAd.loadAd(new AdEventListener() {
+            @Override
+            public void onReceiveAd(Ad ad) {
+
+            }
+
+            @Override
+            public void onFailedToReceiveAd(Ad ad) {
+                return;
+            }
+        });
+
+
+
+    }
+
+    
+    public void showAds(Context cont ,Intent intnt)
+    {
+        startAppAd.showAd(new AdDisplayListener() {
+            @Override
+            public void adHidden(Ad ad) {
+
+                startAppAd.close();
+                cont.startActivity(intnt);
+            }
+
+            @Override
+            public void adDisplayed(Ad ad) {
+
+            }
+
+            @Override
+            public void adClicked(Ad ad) {
+
+            }
+
+            @Override
+            public void adNotDisplayed(Ad ad) {
+
+            }
+        });
+    }
+
+    public void showads2(boolean checknight, PDFView pdfok)
+    {
+        ngt=checknight;
+
+        startAppAd.showAd(new AdDisplayListener() {
+            @Override
+            public void adHidden(Ad ad) {
+            if (ngt)
+            {
+                pdfok.setNightMode(true);
+                pdfok.loadPages();
+                ngt=false;
+
+
+
+            }
+            else if (!ngt) {
+
+                pdfok.setNightMode(false);
+                pdfok.loadPages();
+                pdfok.requestFocus();
+                ngt=true;
+            }
+
+            }
+
+            @Override
+            public void adDisplayed(Ad ad) {
+
+            }
+
+            @Override
+            public void adClicked(Ad ad) {
+
+            }
+
+            @Override
+            public void adNotDisplayed(Ad ad) {
+
+            }
+        });
+    }
+
+
+}
