@@ -1,0 +1,8 @@
+// Stand-in for AdMob's SDK: no ad server, no ad.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+    public static class Builder {
+        public AdRequest build() { return new AdRequest(); }
+    }
+}
