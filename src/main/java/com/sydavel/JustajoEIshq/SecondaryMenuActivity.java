@@ -91,7 +91,7 @@ public class SecondaryMenuActivity extends AppCompatActivity {
         read.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-
+                lastReadIntent.removeExtra("pageno");
                 if (bigAd != null  &&  isNetworkAvailable()){
                     actvtyName="novel";
                     bigAd.show(SecondaryMenuActivity.this);
@@ -164,9 +164,11 @@ public class SecondaryMenuActivity extends AppCompatActivity {
                 }
                 else if (myotherAds.startAppAd.isReady())
                 {
+                    btnname=" ";
                     myotherAds.showAds(SecondaryMenuActivity.this,aboutIntent);
                 }
                 else {
+                    btnname=" ";
                     startActivity(aboutIntent);
 
                 }
@@ -266,7 +268,7 @@ public class SecondaryMenuActivity extends AppCompatActivity {
                         {
                             bigAd.show(SecondaryMenuActivity.this);
                             pageno = Integer.parseInt(editText.getText().toString());
-                            editor.putInt("lastRead", pageno);
+                            editor.putInt("lastRead", pageno - 1).apply();
                             lastReadIntent.putExtra("pageno", pageno - 1);
                             dialog.cancel();
 
@@ -277,14 +279,14 @@ public class SecondaryMenuActivity extends AppCompatActivity {
 
                             fbAd.show();
                             pageno = Integer.parseInt(editText.getText().toString());
-                            editor.putInt("lastRead", pageno);
+                            editor.putInt("lastRead", pageno - 1).apply();
                             lastReadIntent.putExtra("pageno", pageno - 1);
                             dialog.cancel();
                         }
                         else if (myotherAds.startAppAd.isReady() && !sx.equals("") )
                         {
                             pageno = Integer.parseInt(editText.getText().toString());
-                            editor.putInt("lastRead", pageno);
+                            editor.putInt("lastRead", pageno - 1).apply();
                             lastReadIntent.putExtra("pageno", pageno - 1);
                             myotherAds.showAds(SecondaryMenuActivity.this,lastReadIntent);
                             dialog.cancel();
@@ -293,7 +295,7 @@ public class SecondaryMenuActivity extends AppCompatActivity {
 
                       else if (!sx.equals(""))
                         {   pageno = Integer.parseInt(editText.getText().toString());
-                            editor.putInt("lastRead",pageno);
+                            editor.putInt("lastRead",pageno-1).apply();
                             lastReadIntent.putExtra("pageno",pageno-1);
                             startActivity(lastReadIntent);
                             dialog.cancel();

@@ -80,6 +80,8 @@ public class AppTest {
         Dialog dialog = goToPage(menu, "5");
         assertEquals(4, next(menu, MainActivity.class).getIntExtra("pageno", -1));
         assertFalse(dialog.isShowing());
+        menu.lastRead.performClick();
+        assertEquals(4, next(menu, MainActivity.class).getIntExtra("pageno", -1));
     }
 
     @Test
@@ -118,6 +120,17 @@ public class AppTest {
     }
 
     @Test
+    public void admobAdBeforeReadAfterAboutUsWithNoAd() {
+        SecondaryMenuActivity menu = start();
+        menu.aboutUs.performClick();
+        next(menu, AboutUs.class);
+        ads(true, false, false);
+        menu.loadAd();
+        menu.read.performClick();
+        next(menu, MainActivity.class);
+    }
+
+    @Test
     public void admobAdBeforeGoToPage() {
         ads(true, false, false);
         SecondaryMenuActivity menu = start();
@@ -130,9 +143,12 @@ public class AppTest {
     public void facebookAdBeforeRead() {
         ads(false, true, false);
         SecondaryMenuActivity menu = start();
+        goToPage(menu, "5");
+        next(menu, MainActivity.class);
+        menu.showfbads();
         menu.read.performClick();
         assertNull(shadowOf(menu).getNextStartedActivity());
-        next(menu, MainActivity.class);
+        assertFalse(next(menu, MainActivity.class).hasExtra("pageno"));
     }
 
     @Test
