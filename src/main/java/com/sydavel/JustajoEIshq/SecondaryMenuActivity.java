@@ -71,7 +71,7 @@ public class SecondaryMenuActivity extends AppCompatActivity {
         adcontener = (LinearLayout) findViewById(R.id.adsbanner2);
         adcontener.addView(adView3);
         adView3.loadAd();
-        showfbads();
+        loadFbAd();
 
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
@@ -309,7 +309,7 @@ public class SecondaryMenuActivity extends AppCompatActivity {
 
     }//closing of showwndo();
     //this method loads the Facebook Interstitial Ad and sets its listener
-    public void showfbads()
+    public void loadFbAd()
     {
 
         fbAdlistener = new InterstitialAdListener() {
@@ -356,7 +356,7 @@ public class SecondaryMenuActivity extends AppCompatActivity {
 
     @Override
     protected void onPause() {
-        showfbads();
+        loadFbAd();
         loadAd();
 
         super.onPause();

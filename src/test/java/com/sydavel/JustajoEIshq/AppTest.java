@@ -145,7 +145,7 @@ public class AppTest {
         SecondaryMenuActivity menu = start();
         goToPage(menu, "5");
         next(menu, MainActivity.class);
-        menu.showfbads();
+        menu.loadFbAd();
         menu.read.performClick();
         assertNull(shadowOf(menu).getNextStartedActivity());
         assertFalse(next(menu, MainActivity.class).hasExtra("pageno"));
