@@ -263,8 +263,8 @@ public class SecondaryMenuActivity extends AppCompatActivity {
                     @Override
                     public void onClick(View v)
                     {
-                       String sx = editText.getText().toString();
-                        if (bigAd != null  && isNetworkAvailable() && !sx.equals("") )
+                       String pageText = editText.getText().toString();
+                        if (bigAd != null  && isNetworkAvailable() && !pageText.equals("") )
                         {
                             bigAd.show(SecondaryMenuActivity.this);
                             pageno = Integer.parseInt(editText.getText().toString());
@@ -274,7 +274,7 @@ public class SecondaryMenuActivity extends AppCompatActivity {
 
 
                         }
-                        else if (fbAd.isAdLoaded() && isNetworkAvailable() && !sx.equals("") )
+                        else if (fbAd.isAdLoaded() && isNetworkAvailable() && !pageText.equals("") )
                         {
 
                             fbAd.show();
@@ -283,7 +283,7 @@ public class SecondaryMenuActivity extends AppCompatActivity {
                             lastReadIntent.putExtra("pageno", pageno - 1);
                             dialog.cancel();
                         }
-                        else if (myotherAds.startAppAd.isReady() && !sx.equals("") )
+                        else if (myotherAds.startAppAd.isReady() && !pageText.equals("") )
                         {
                             pageno = Integer.parseInt(editText.getText().toString());
                             editor.putInt("lastRead", pageno - 1).apply();
@@ -293,7 +293,7 @@ public class SecondaryMenuActivity extends AppCompatActivity {
 
                         }
 
-                      else if (!sx.equals(""))
+                      else if (!pageText.equals(""))
                         {   pageno = Integer.parseInt(editText.getText().toString());
                             editor.putInt("lastRead",pageno-1).apply();
                             lastReadIntent.putExtra("pageno",pageno-1);
