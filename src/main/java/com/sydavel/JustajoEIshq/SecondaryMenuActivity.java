@@ -64,8 +64,6 @@ public class SecondaryMenuActivity extends AppCompatActivity {
         aboutUs=(Button)findViewById(R.id.about);
         myotherAds= new StartOads();
 
-        AdRequest adRequest = new AdRequest.Builder().build();
-
         fbAd = new com.facebook.ads.InterstitialAd(this, "YOUR_FB_INTERSTITIAL_PLACEMENT_ID");
         adView3 = new com.facebook.ads.AdView(this, "YOUR_FB_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
         adcontener = (LinearLayout) findViewById(R.id.adsbanner2);
