@@ -42,7 +42,7 @@ public class MainActivity extends AppCompatActivity {
                 night=!night;
                 if (myotherAds.startAppAd.isReady())
                 {
-                    myotherAds.showads2(night,pdfView);
+                    myotherAds.showAdsSwitchNight(night,pdfView);
                 }
                 else {
                     pdfView.setNightMode(night);

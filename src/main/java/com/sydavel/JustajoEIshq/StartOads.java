@@ -74,7 +74,7 @@ public class StartOads extends AppCompatActivity {
         });
     }
 
-    public void showads2(boolean checknight, PDFView pdfok)
+    public void showAdsSwitchNight(boolean checknight, PDFView pdfView)
     {
         ngt=checknight;
 
@@ -83,8 +83,8 @@ public class StartOads extends AppCompatActivity {
             public void adHidden(Ad ad) {
             if (ngt)
             {
-                pdfok.setNightMode(true);
-                pdfok.loadPages();
+                pdfView.setNightMode(true);
+                pdfView.loadPages();
                 ngt=false;
 
 
@@ -92,9 +92,9 @@ public class StartOads extends AppCompatActivity {
             }
             else if (!ngt) {
 
-                pdfok.setNightMode(false);
-                pdfok.loadPages();
-                pdfok.requestFocus();
+                pdfView.setNightMode(false);
+                pdfView.loadPages();
+                pdfView.requestFocus();
                 ngt=true;
             }
 
